@@ -1,0 +1,8 @@
+package com.brilatra.brain.business.common.dal.dao;
+
+/**
+ * The frame sign require dao interface.
+ */
+public interface FrameSignRequireDao extends BaseDao{
+
+}

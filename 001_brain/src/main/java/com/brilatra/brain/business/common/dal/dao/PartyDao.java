@@ -1,0 +1,7 @@
+package com.brilatra.brain.business.common.dal.dao;
+
+/**
+ * The party dao interface.
+ */
+public interface PartyDao extends BaseDao{
+}

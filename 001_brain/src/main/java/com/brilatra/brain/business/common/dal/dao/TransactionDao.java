@@ -1,0 +1,8 @@
+package com.brilatra.brain.business.common.dal.dao;
+
+/**
+ * The transaction dao interface.
+ */
+public interface TransactionDao extends BaseDao{
+
+}

@@ -1,0 +1,13 @@
+package com.brilatra.brain.business.management.dal.dao;
+
+import com.brilatra.brain.business.common.dal.dao.BaseDao;
+
+/**
+ * ImageDao
+ *
+ *
+ */
+public interface ImageDao extends BaseDao {
+
+
+}

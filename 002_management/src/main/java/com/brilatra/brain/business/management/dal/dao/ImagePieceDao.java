@@ -1,0 +1,11 @@
+package com.brilatra.brain.business.management.dal.dao;
+
+import com.brilatra.brain.business.common.dal.dao.BaseDao;
+
+/**
+ * ImagePieceDao
+ *
+ */
+public interface ImagePieceDao extends BaseDao {
+
+}

@@ -1,0 +1,9 @@
+package com.brilatra.brain.business.management.dal.model;
+
+/**
+ * Argument
+ *
+ */
+public class Argument {
+
+}

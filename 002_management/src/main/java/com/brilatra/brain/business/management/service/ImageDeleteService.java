@@ -1,0 +1,43 @@
+package com.brilatra.brain.business.management.service;
+
+import com.brilatra.brain.base.rpc.Req;
+import com.brilatra.brain.base.rpc.Resp;
+import com.brilatra.brain.business.common.module.Platform;
+import com.brilatra.brain.business.common.service.base.BaseExecutableService;
+import com.brilatra.brain.business.management.api.dto.image.DeleteImageReqDTO;
+import com.brilatra.brain.business.management.dal.model.ImageData;
+import com.brilatra.brain.business.management.service.validator.DeleteImageValidator;
+import com.brilatra.brain.common.enums.YesNo;
+import com.brilatra.brain.common.validate.annotation.Validator;
+
+import javax.validation.Valid;
+
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Propagation;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * Soft-deletes one image by the id in the request. The row is kept and only its delete flag
+ * changes.
+ */
+@Service
+public class ImageDeleteService extends BaseExecutableService<Req<DeleteImageReqDTO>, Resp> {
+
+    /**
+     * rollbackFor = Exception.class makes checked exceptions roll back too. Spring's default rolls
+     * back only on unchecked ones.
+     */
+    @Override
+    @Transactional(propagation = Propagation.REQUIRED, rollbackFor = Exception.class)
+    @Validator(className = DeleteImageValidator.class)
+    public Resp execute(@Valid Req<DeleteImageReqDTO> req) throws Exception {
+        DeleteImageReqDTO reqDTO = req.getData();
+
+        // soft delete: the record is only flagged as deleted
+        ImageData data = (ImageData)Platform.sdbRead(ImageData.class, reqDTO.getId());
+        data.setIsDel(YesNo.YES.getValue());
+        Platform.sdbUpdate(data);
+
+        return Resp.build();
+    }
+}
