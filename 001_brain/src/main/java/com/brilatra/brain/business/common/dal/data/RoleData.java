@@ -1,0 +1,47 @@
+package com.brilatra.brain.business.common.dal.data;
+
+/**
+ * The role entity.
+ */
+public class RoleData extends BaseData {
+
+    private String roleName;
+
+    private String roleDesc;
+
+    private Integer isAdmin;
+
+    private String signLevel;
+
+    public String getRoleName() {
+        return roleName;
+    }
+
+    public void setRoleName(String roleName) {
+        this.roleName = roleName;
+    }
+
+    public String getRoleDesc() {
+        return roleDesc;
+    }
+
+    public void setRoleDesc(String roleDesc) {
+        this.roleDesc = roleDesc;
+    }
+
+    public Integer getIsAdmin() {
+        return isAdmin;
+    }
+
+    public void setIsAdmin(Integer isAdmin) {
+        this.isAdmin = isAdmin;
+    }
+
+    public String getSignLevel() {
+        return signLevel;
+    }
+
+    public void setSignLevel(String signLevel) {
+        this.signLevel = signLevel;
+    }
+}
