@@ -25,7 +25,7 @@ import org.springframework.util.ReflectionUtils;
  */
 @Aspect
 @Component
-@Order(Ordered.HIGHEST_PRECEDENCE)
+@Order(Ordered.HIGHEST_PRECEDENCE + 1)
 public class ValidatorAspect {
 
 	public static final String VALIDATE_FAIL_CODE = "9001";

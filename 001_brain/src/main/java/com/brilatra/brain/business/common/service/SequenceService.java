@@ -11,6 +11,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronization;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 @Service
 public class SequenceService extends BaseService {
@@ -97,8 +99,18 @@ public class SequenceService extends BaseService {
 					}
 				}
 			} finally {
-				// Released in finally so a failed read or update still frees the key.
-				redisLock.unlock();
+				// Released in finally so a failed read or update still frees the key, and only once
+				// the surrounding transaction has ended, so the next caller reads the committed value.
+				if (TransactionSynchronizationManager.isSynchronizationActive()) {
+					TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronization() {
+						@Override
+						public void afterCompletion(int status) {
+							redisLock.unlock();
+						}
+					});
+				} else {
+					redisLock.unlock();
+				}
 			}
 		} else {
 			throw new RuntimeException("SequenceService锁定键值:" + sequenceName + "超时");

@@ -7,7 +7,7 @@ import com.brilatra.brain.business.common.service.CodeTableService;
 import com.brilatra.brain.business.common.service.base.BaseExecutableService;
 import com.brilatra.brain.common.model.CodeTableModel;
 import com.brilatra.brain.common.service.api.dto.codetable.QueryCodeTableReqDTO;
-import com.brilatra.brain.common.utils.BeanUtils;
+import com.brilatra.brain.common.utils.DeepBeanUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,7 +37,7 @@ public class CodeTableListService extends BaseExecutableService<Req<QueryCodeTab
         // A request with no data queries with a blank CodeTableData, so nothing from the request
         // narrows the query.
         if (reqDTO != null) {
-            codeTableData = BeanUtils.copyAs(reqDTO, CodeTableData.class);
+            codeTableData = DeepBeanUtils.copyAs(reqDTO, CodeTableData.class);
         } else {
             codeTableData = new CodeTableData();
         }
@@ -60,7 +60,7 @@ public class CodeTableListService extends BaseExecutableService<Req<QueryCodeTab
                     map.put(data.getTableName(), list);
                 }
                 // Each row is copied into a new CodeTableModel, so the map holds no CodeTableData.
-                list.add(BeanUtils.copyAs(data, CodeTableModel.class));
+                list.add(DeepBeanUtils.copyAs(data, CodeTableModel.class));
             }
             resp.setData(map);
         }

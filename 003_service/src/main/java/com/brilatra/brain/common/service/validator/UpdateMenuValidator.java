@@ -23,7 +23,7 @@ public class UpdateMenuValidator extends BaseValidator {
 		Map params = DeepBeanUtils.copyObjectToMap(roleDataParams);
 		Integer count = Platform.dbCount(MenuData.class, params);
 		if (count <= 0) {
-			return "该角色不存在";
+			return "该菜单不存在";
 		}
 		return null;
 	}
