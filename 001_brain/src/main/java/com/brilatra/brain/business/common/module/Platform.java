@@ -47,14 +47,15 @@ public class Platform {
 		return list.isEmpty() ? null : list.get(0);
 	}
 
-	/** Inserts the object's non-null columns and sets the new id back on it. */
+	/**
+	 * Inserts the object's non-null columns and sets the new id back on it. An object that has an
+	 * id, such as a row put back by TransactionService, keeps it.
+	 */
 	public static int sdbInsert(BaseData data) {
 		Map<String, Object> param = param(data.getClass(), data);
-		Map<String, Object> columns = values(data);
-		columns.remove("id");
-		param.put("columns", pairs(columns, false));
+		param.put("columns", pairs(values(data), false));
 		int rows = dao(data.getClass()).insert(param);
-		if (param.get("id") instanceof Number) {
+		if (data.getId() == null && param.get("id") instanceof Number) {
 			data.setId(((Number) param.get("id")).longValue());
 		}
 		return rows;

@@ -131,8 +131,14 @@ public class TransactionService extends BaseService {
 	 * @return
 	 */
 	private boolean checkExistPreTransaction(String objectType, String objectCode, String trnStatus) {
-		boolean result = false;
-		return result;
+		if(StringUtils.isBlank(objectCode)) {
+			return false;
+		}
+		TransactionData trn = new TransactionData();
+		trn.setObjectType(objectType);
+		trn.setObjectCode(objectCode);
+		trn.setStatus(trnStatus);
+		return Platform.dbCount(trn) > 0;
 	}
 	
 	/**

@@ -1,0 +1,1 @@
+<html><body><p>Notice ${sys.transactionData.businessCode}: ${data.name}</p></body></html>
