@@ -40,9 +40,9 @@ public class Platform {
 	/** One row by the table's key; null when there is none. */
 	public static <T> T sdbRead(Class<T> clazz, Object key) {
 		Map<String, Object> param = param(clazz, null);
-		List<Object[]> where = new ArrayList<>();
-		where.add(new Object[] { column(keyField(clazz)), key });
-		param.put("where", pairs(where));
+		Map<String, Object> where = new HashMap<>();
+		where.put(keyField(clazz), key);
+		param.put("where", pairs(where, true));
 		List<T> list = dao(clazz).select(param);
 		return list.isEmpty() ? null : list.get(0);
 	}
@@ -92,7 +92,7 @@ public class Platform {
 	 */
 	public static <T> List<T> dbReadSet(T filter, Page page, String sortField, String sortType) {
 		Map<String, Object> param = filterParam(filter.getClass(), values(filter));
-		if (sortField != null && values(filter, true).containsKey(sortField)) {
+		if (sortField != null && fieldsOf(filter.getClass()).containsKey(sortField)) {
 			param.put("orderBy", column(sortField));
 			param.put("sortType", "DESC".equalsIgnoreCase(sortType) ? "DESC" : "ASC");
 		}
@@ -206,23 +206,16 @@ public class Platform {
 		return fields;
 	}
 
+	/** The column and value pairs of the fields, for the mapper. */
 	private static List<Map<String, Object>> pairs(Map<String, Object> fields, boolean withNulls) {
-		List<Object[]> list = new ArrayList<>();
+		List<Map<String, Object>> pairs = new ArrayList<>();
 		for (Map.Entry<String, Object> entry : fields.entrySet()) {
 			if (entry.getValue() != null || withNulls) {
-				list.add(new Object[] { column(entry.getKey()), entry.getValue() });
+				Map<String, Object> pair = new HashMap<>();
+				pair.put("column", column(entry.getKey()));
+				pair.put("value", entry.getValue());
+				pairs.add(pair);
 			}
-		}
-		return pairs(list);
-	}
-
-	private static List<Map<String, Object>> pairs(List<Object[]> list) {
-		List<Map<String, Object>> pairs = new ArrayList<>();
-		for (Object[] pair : list) {
-			Map<String, Object> map = new HashMap<>();
-			map.put("column", pair[0]);
-			map.put("value", pair[1]);
-			pairs.add(map);
 		}
 		return pairs;
 	}
