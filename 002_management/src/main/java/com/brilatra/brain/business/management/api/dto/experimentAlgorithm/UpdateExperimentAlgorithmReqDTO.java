@@ -3,23 +3,9 @@ package com.brilatra.brain.business.management.api.dto.experimentAlgorithm;
 /**
  * Request to update an experiment algorithm by id.
  */
-public class UpdateExperimentAlgorithmReqDTO {
+public class UpdateExperimentAlgorithmReqDTO extends CreateExperimentAlgorithmReqDTO {
 
     private Long id;
-
-    private String name;
-
-    private Long experimentId;
-
-    private Long algorithmId;
-
-    private String algorithmNameEn;
-
-    private String algorithmNameCn;
-
-    private String remark;
-
-    private String arguments;
 
     public Long getId() {
         return id;
@@ -27,61 +13,5 @@ public class UpdateExperimentAlgorithmReqDTO {
 
     public void setId(Long id) {
         this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public Long getExperimentId() {
-        return experimentId;
-    }
-
-    public void setExperimentId(Long experimentId) {
-        this.experimentId = experimentId;
-    }
-
-    public Long getAlgorithmId() {
-        return algorithmId;
-    }
-
-    public void setAlgorithmId(Long algorithmId) {
-        this.algorithmId = algorithmId;
-    }
-
-    public String getAlgorithmNameEn() {
-        return algorithmNameEn;
-    }
-
-    public void setAlgorithmNameEn(String algorithmNameEn) {
-        this.algorithmNameEn = algorithmNameEn;
-    }
-
-    public String getAlgorithmNameCn() {
-        return algorithmNameCn;
-    }
-
-    public void setAlgorithmNameCn(String algorithmNameCn) {
-        this.algorithmNameCn = algorithmNameCn;
-    }
-
-    public String getRemark() {
-        return remark;
-    }
-
-    public void setRemark(String remark) {
-        this.remark = remark;
-    }
-
-    public String getArguments() {
-        return arguments;
-    }
-
-    public void setArguments(String arguments) {
-        this.arguments = arguments;
     }
 }
