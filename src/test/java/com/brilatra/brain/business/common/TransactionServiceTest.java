@@ -218,6 +218,8 @@ class TransactionServiceTest extends ContextTest {
 		File pdf = new File(FilenameUtils.concat(FilenameUtils.concat(storagePath, "document"), document.getFileName()));
 		assertEquals(Sha1Utils.getSha1(pdf), document.getSha1());
 		assertNull(ServiceContext.getInstance().getSysModule().getDocumentRegisterList());
+		TransactionData next = transactionService.setBizTransaction(ServiceContext.getInstance().getSysModule(), new Req<>(), experiment("next" + run), null);
+		assertEquals("", transactionService.loadBimData(next.getBusinessCode()));
 	}
 
 	@Test
@@ -245,6 +247,17 @@ class TransactionServiceTest extends ContextTest {
 			assertEquals(status, pending.getStatus());
 			assertEquals(transactionService.loadTrnData(trn.getBusinessCode()), transactionService.loadSptData(pending.getBusinessCode()));
 		}
+		Children children = new Children();
+		children.items = List.of(experiment("child1" + run), experiment("child2" + run));
+		transactionService.moduleDBHandle(children, Children.class.getDeclaredField("items"), "D");
+		assertNull(Platform.sdbRead(ExperimentData.class, children.items.get(1).getId()));
+		transactionService.moduleDBHandle(children, Children.class.getDeclaredField("items"), "I");
+		assertEquals("child2" + run, Platform.sdbRead(ExperimentData.class, children.items.get(1).getId()).getName());
+	}
+
+	/** A model's list of child data records. */
+	static class Children {
+		List<ExperimentData> items;
 	}
 
 	@Test

@@ -39,26 +39,13 @@ public abstract class AbstractDocumentRegister implements DocumentRegister
 	private static Logger logger = LoggerFactory.getLogger(AbstractDocumentRegister.class);
 	
 	/**
-	 * Returns null when document_template is not on the classpath.
-	 */
-	private String getDocumentTemplatePath()
-	{
-		URL url = AbstractDocumentRegister.class.getClassLoader().getResource(DOCUMENT_TEMPLATE);
-		if(url != null)
-		{
-			return url.getPath();
-		}
-		return null;
-	}
-	
-	/**
 	 * Builds a new Configuration on every call and appends ".ftl", so "notice" loads "notice.ftl"
-	 * from the template directory.
+	 * from the template directory on the classpath, in a folder or inside a jar.
 	 */
 	private Template getTemplate(String name) throws IOException
 	{
 		Configuration cfg = new Configuration(Configuration.VERSION_2_3_23);
-		cfg.setDirectoryForTemplateLoading(new File(getDocumentTemplatePath()));
+		cfg.setClassLoaderForTemplateLoading(AbstractDocumentRegister.class.getClassLoader(), DOCUMENT_TEMPLATE);
 		cfg.setDefaultEncoding("UTF-8");
 		Template temp = cfg.getTemplate(name + ".ftl");
 		return temp;

@@ -63,14 +63,14 @@ public class TransactionService extends BaseService {
 	private SequenceService sequenceService;
 	
 	/**
-	 * Held on the bean between setBimData and the save in setBizTransaction. The file gets
-	 * whatever the last setBimData call left here.
+	 * Held for the calling thread between setBimData and the save in setBizTransaction, and
+	 * cleared by the save, so a submit without setBimData stores no earlier state.
 	 */
-	private String bimDataStream;
+	private final ThreadLocal<String> bimDataStream = new ThreadLocal<>();
 	
-	private String trnDataStream;
+	private final ThreadLocal<String> trnDataStream = new ThreadLocal<>();
 	
-	private String sptDataStream;
+	private final ThreadLocal<String> sptDataStream = new ThreadLocal<>();
 	
 	/**
 	 * 生成业务交易并保存数据
@@ -268,7 +268,7 @@ public class TransactionService extends BaseService {
 	 * @param baseData
 	 */
 	public <T extends BaseData> void setBimData(Req req, T baseData) {
-		this.bimDataStream = this.getDataStream(req, baseData);
+		this.bimDataStream.set(this.getDataStream(req, baseData));
 	}
 
 	/**
@@ -277,7 +277,7 @@ public class TransactionService extends BaseService {
 	 * @param baseData
 	 */
 	public <T extends BaseData> void setTrnData(Req req, T baseData) {
-		this.trnDataStream = this.getDataStream(req, baseData);
+		this.trnDataStream.set(this.getDataStream(req, baseData));
 	}
 	
 	/**
@@ -286,7 +286,7 @@ public class TransactionService extends BaseService {
 	 * @param baseData
 	 */
 	public <T extends BaseData> void setSptData(Req req, T baseData) {
-		this.sptDataStream = this.getDataStream(req, baseData);
+		this.sptDataStream.set(this.getDataStream(req, baseData));
 	}
 	
 	/**
@@ -297,7 +297,8 @@ public class TransactionService extends BaseService {
 	private void saveBimData(String trnCode) throws Exception {
 		String targetDir = FilenameUtils.concat(FilenameUtils.concat(storagePath, "data"), "bimdata");
 		logger.info("保存bimdata:{},{}", targetDir, trnCode+".json");
-		FileUtils.saveFile(targetDir, trnCode + ".json", this.bimDataStream);
+		FileUtils.saveFile(targetDir, trnCode + ".json", this.bimDataStream.get());
+		this.bimDataStream.remove();
 	}
 	
 	/**
@@ -308,7 +309,8 @@ public class TransactionService extends BaseService {
 	private void saveTrnData(String trnCode) throws Exception {
 		String targetDir = FilenameUtils.concat(FilenameUtils.concat(storagePath, "data"), "trndata");
 		logger.info("保存trndata:{},{}", targetDir, trnCode+".json");
-		FileUtils.saveFile(targetDir, trnCode + ".json", this.trnDataStream);
+		FileUtils.saveFile(targetDir, trnCode + ".json", this.trnDataStream.get());
+		this.trnDataStream.remove();
 	}
 	
 	/**
@@ -319,7 +321,8 @@ public class TransactionService extends BaseService {
 	private void saveSptData(String sptCode) throws Exception {
 		String targetDir = FilenameUtils.concat(FilenameUtils.concat(storagePath, "data"), "sptdata");
 		logger.info("保存sptdata:{},{}", targetDir, sptCode+".json");
-		FileUtils.saveFile(targetDir, sptCode + ".json", this.sptDataStream);
+		FileUtils.saveFile(targetDir, sptCode + ".json", this.sptDataStream.get());
+		this.sptDataStream.remove();
 	}
 	
 	/**
@@ -767,7 +770,7 @@ public class TransactionService extends BaseService {
 		Platform.sdbInsert(spt);
 		// The saved transaction stream becomes the pending data, so the user reopens the form as
 		// it was submitted.
-		this.sptDataStream = sptData;
+		this.sptDataStream.set(sptData);
 		this.saveSptData(sptCode);
 	}
 	
@@ -827,13 +830,20 @@ public class TransactionService extends BaseService {
 	        }
 	        String className = value.getClass().getName();
             // PartyData and AddressData values are skipped and never written. Other BaseData
-            // values are handled as models, and any other object is walked field by field.
+            // values, and the BaseData items of a list, are handled as models, and any other
+            // object is walked field by field.
             if(value instanceof BaseData) {
             	//排除后面Copy的基础对象
             	if(className.endsWith(".PartyData") || className.endsWith(".AddressData")) {
             		return ;
             	}  	
             	this.moduleDBHandle((BaseData) value, dbType);
+            } else if(value instanceof List) {
+            	for(Object item : (List) value) {
+            		if(item instanceof BaseData) {
+            			this.moduleDBHandle((BaseData) item, dbType);
+            		}
+            	}
             } else {
             	Field[] fields = value.getClass().getDeclaredFields();
         		for(Field f : fields) {
