@@ -97,6 +97,8 @@ class CommonServiceTest extends ContextTest {
             menuFacade.update(req(updateMenu("settings", original)));
         }
         assertEquals(original, menuDetail("settings").getMenuDesc());
+        assertEquals("9999", menuFacade.update(req(updateMenu("settings", "x".repeat(70000)))).getCode());
+        assertEquals(original, menuDetail("settings").getMenuDesc());
         refused(menuFacade.update(req(updateMenu("no menu " + run, "x"))), "该菜单不存在");
     }
 
@@ -140,6 +142,11 @@ class CommonServiceTest extends ContextTest {
         assertEquals("0000", userFacade.update(req(updateUser(login, second))).getCode());
         assertEquals(roleId(second), link(login).getRoleId());
         assertEquals("renamed", ok(userFacade.detail(req(userDetail(login)))).getUserName());
+        String hash = Platform.sdbRead(UserData.class, login).getPassword();
+        UpdateUserReqDTO roleOnly = updateUser(login, second);
+        roleOnly.setPassword(null);
+        assertEquals("0000", userFacade.update(req(roleOnly)).getCode());
+        assertEquals(hash, Platform.sdbRead(UserData.class, login).getPassword());
         assertEquals("0000", userFacade.update(req(updateUser(login, ""))).getCode());
         assertNull(link(login));
         assertEquals("0000", deleteUser(plain).getCode());

@@ -43,13 +43,14 @@ public class UserUpdateService extends BaseExecutableService<Req<UpdateUserReqDT
 		context.getSysModule();
 		
 		UserData data = Platform.sdbRead(UserData.class, reqDTO.getLoginName());
+		String password = data.getPassword();
 		// Request fields are copied onto the stored row, with loginName as the lookup key.
 		DeepBeanUtils.copy(reqDTO, data);
 		RoleData role = new RoleData();
 		role.setRoleName(reqDTO.getType());
-		// Whatever password is on the row after the copy goes through PasswordUtils.generate
-		// before it is saved.
-		data.setPassword(PasswordUtils.generate(data.getPassword()));
+		// A new password goes through PasswordUtils.generate before it is saved; without one the
+		// stored hash is kept.
+		data.setPassword(StringUtils.isEmpty(reqDTO.getPassword()) ? password : PasswordUtils.generate(reqDTO.getPassword()));
 		Platform.sdbUpdate(data);
 		
 		// role given: create or update the user's role link; no role: drop any existing link

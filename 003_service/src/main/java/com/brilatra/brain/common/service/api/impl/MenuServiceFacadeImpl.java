@@ -19,6 +19,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * Menu facade. Each method fetches its service bean per call and returns exceptions from that
@@ -53,7 +54,8 @@ public class MenuServiceFacadeImpl implements MenuServiceFacade {
 
     /**
      * REQUIRED joins the caller's transaction if one is open, otherwise starts one. The exception
-     * is caught inside the method, so a failed update reaches the caller as a Resp.
+     * is caught inside the method, so a failed update is rolled back and reaches the caller as a
+     * Resp.
      */
     @Transactional(propagation = Propagation.REQUIRED,rollbackFor = Exception.class)
     @Override
@@ -62,6 +64,7 @@ public class MenuServiceFacadeImpl implements MenuServiceFacade {
             MenuUpdateService menuUpdateService = SpringUtils.getBean(MenuUpdateService.class);
             return menuUpdateService.execute(req);
         } catch (Exception e) {
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return exceptionHandler.handleException(e);
         }
     }

@@ -23,6 +23,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * Role facade. List and detail carry no transaction annotation; create, update and delete each run
@@ -57,8 +58,8 @@ public class RoleServiceFacadeImpl implements RoleServiceFacade {
     }
 
     /**
-     * Joins an active transaction or starts a new one. The catch below turns a service exception
-     * into a returned Resp.
+     * Joins an active transaction or starts a new one. The catch below marks the transaction for
+     * rollback and turns a service exception into a returned Resp.
      */
     @Transactional(propagation = Propagation.REQUIRED,rollbackFor = Exception.class)
     @Override
@@ -67,6 +68,7 @@ public class RoleServiceFacadeImpl implements RoleServiceFacade {
             RoleCreateService roleCreateService = SpringUtils.getBean(RoleCreateService.class);
             return roleCreateService.execute(req);
         } catch (Exception e) {
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return exceptionHandler.handleException(e);
         }
     }
@@ -82,6 +84,7 @@ public class RoleServiceFacadeImpl implements RoleServiceFacade {
             RoleUpdateService roleUpdateService = SpringUtils.getBean(RoleUpdateService.class);
             return roleUpdateService.execute(req);
         } catch (Exception e) {
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return exceptionHandler.handleException(e);
         }
     }
@@ -96,6 +99,7 @@ public class RoleServiceFacadeImpl implements RoleServiceFacade {
             RoleDeleteService roleDeleteService = SpringUtils.getBean(RoleDeleteService.class);
             return roleDeleteService.execute(req);
         } catch (Exception e) {
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return exceptionHandler.handleException(e);
         }
     }

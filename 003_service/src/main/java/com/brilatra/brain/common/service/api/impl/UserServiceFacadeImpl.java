@@ -23,6 +23,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * User facade. List and detail carry no transaction annotation; create, update and delete each run
@@ -57,8 +58,8 @@ public class UserServiceFacadeImpl implements UserServiceFacade {
     }
 
     /**
-     * Joins an active transaction or starts a new one. The catch below turns a service exception
-     * into a returned Resp.
+     * Joins an active transaction or starts a new one. The catch below marks the transaction for
+     * rollback and turns a service exception into a returned Resp.
      */
     @Transactional(propagation = Propagation.REQUIRED,rollbackFor = Exception.class)
     @Override
@@ -67,6 +68,7 @@ public class UserServiceFacadeImpl implements UserServiceFacade {
             UserCreateService userCreateService = SpringUtils.getBean(UserCreateService.class);
             return userCreateService.execute(req);
         } catch (Exception e) {
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return exceptionHandler.handleException(e);
         }
     }
@@ -82,6 +84,7 @@ public class UserServiceFacadeImpl implements UserServiceFacade {
             UserUpdateService userUpdateService = SpringUtils.getBean(UserUpdateService.class);
             return userUpdateService.execute(req);
         } catch (Exception e) {
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return exceptionHandler.handleException(e);
         }
     }
@@ -96,6 +99,7 @@ public class UserServiceFacadeImpl implements UserServiceFacade {
             UserDeleteService userDeleteService = SpringUtils.getBean(UserDeleteService.class);
             return userDeleteService.execute(req);
         } catch (Exception e) {
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return exceptionHandler.handleException(e);
         }
     }
