@@ -28,6 +28,9 @@ public class AlgorithmUpdateService extends BaseExecutableService<Req<UpdateAlgo
         // Read-modify-write: only the five fields below take request values, and every other
         // column keeps its stored value.
         AlgorithmData data = Platform.sdbRead(AlgorithmData.class, dto.getId());
+        if (data == null) {
+            return Resp.build(AlgorithmData.class, "9005", "查询结果为空");
+        }
 
         // Null request values overwrite stored ones; no field is skipped when null.
         data.setArguments(dto.getArguments());
@@ -36,8 +39,6 @@ public class AlgorithmUpdateService extends BaseExecutableService<Req<UpdateAlgo
         data.setNameEn(dto.getNameEn());
         data.setRemark(dto.getRemark());
 
-        // A missing record makes data null above, so the setters throw and the transaction rolls
-        // back before this update.
         Platform.sdbUpdate(data);
 
         return Resp.build();

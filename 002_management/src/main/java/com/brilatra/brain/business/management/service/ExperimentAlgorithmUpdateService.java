@@ -27,8 +27,11 @@ public class ExperimentAlgorithmUpdateService extends BaseExecutableService<Req<
     public Resp execute(@Valid Req<UpdateExperimentAlgorithmReqDTO> req) throws Exception {
         UpdateExperimentAlgorithmReqDTO reqDTO = req.getData();
 
-        // The id must name an existing row, because the result is used directly.
+        // An id that names no row is answered with code 9005.
         ExperimentAlgorithmData data = Platform.sdbRead(ExperimentAlgorithmData.class, reqDTO.getId());
+        if (data == null) {
+            return Resp.build(ExperimentAlgorithmData.class, "9005", "查询结果为空");
+        }
 
         // Each field below is overwritten from the request. A value left null in the request is
         // written as null rather than kept. Fields not listed keep their stored values.

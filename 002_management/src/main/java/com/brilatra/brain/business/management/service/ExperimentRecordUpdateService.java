@@ -17,14 +17,17 @@ import org.springframework.stereotype.Service;
 @Service
 public class ExperimentRecordUpdateService extends BaseExecutableService<Req<UpdateExperimentRecordReqDTO>, Resp> {
     /**
-     * Loads the record by id and rewrites its descriptive fields from the request. The id must
-     * name an existing row, because the result is used without a null check.
+     * Loads the record by id and rewrites its descriptive fields from the request. An id that
+     * names no row is answered with code 9005.
      */
     @Override
     public Resp execute(@Valid Req<UpdateExperimentRecordReqDTO> req) throws Exception {
         UpdateExperimentRecordReqDTO reqDTO = req.getData();
 
         ExperimentRecordData data = Platform.sdbRead(ExperimentRecordData.class, reqDTO.getId());
+        if (data == null) {
+            return Resp.build(ExperimentRecordData.class, "9005", "查询结果为空");
+        }
         // Every field below is replaced by the request value, including nulls. Fields not listed
         // keep their stored values.
         data.setName(reqDTO.getName());

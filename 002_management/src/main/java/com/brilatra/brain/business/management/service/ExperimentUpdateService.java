@@ -27,8 +27,11 @@ public class ExperimentUpdateService extends BaseExecutableService<Req<UpdateExp
     public Resp execute(@Valid Req<UpdateExperimentReqDTO> req) throws Exception {
         UpdateExperimentReqDTO reqDTO = req.getData();
 
-        // The id must name an existing experiment, because the result is used directly.
+        // An id that names no experiment is answered with code 9005.
         ExperimentData experiment = Platform.sdbRead(ExperimentData.class, reqDTO.getId());
+        if (experiment == null) {
+            return Resp.build(ExperimentData.class, "9005", "查询结果为空");
+        }
 
         // Each field below is overwritten from the request, so a null in the request clears the
         // stored value. Fields not listed are left unchanged.

@@ -25,6 +25,9 @@ public class ImagePieceUpdateService extends BaseExecutableService<Req<UpdateIma
     public Resp execute(@Valid Req<UpdateImagePieceReqDTO> req) throws Exception {
         UpdateImagePieceReqDTO reqDTO = req.getData();
         ImagePieceData data = (ImagePieceData) Platform.sdbRead(ImagePieceData.class, reqDTO.getId());
+        if (data == null) {
+            return Resp.build(ImagePieceData.class, "9005", "查询结果为空");
+        }
         // Each value is copied from the request as is, so a null in the request replaces the value
         // on the record read.
         data.setName(reqDTO.getName());

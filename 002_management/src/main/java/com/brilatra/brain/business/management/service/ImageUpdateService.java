@@ -25,6 +25,9 @@ public class ImageUpdateService extends BaseExecutableService<Req<UpdateImageReq
     public Resp execute(@Valid Req<UpdateImageReqDTO> req) throws Exception {
         UpdateImageReqDTO reqDTO = req.getData();
         ImageData data = (ImageData) Platform.sdbRead(ImageData.class, reqDTO.getId());
+        if (data == null) {
+            return Resp.build(ImageData.class, "9005", "查询结果为空");
+        }
         // Each value is copied from the request as is, so a null in the request replaces the value
         // on the record read.
         data.setName(reqDTO.getName());
