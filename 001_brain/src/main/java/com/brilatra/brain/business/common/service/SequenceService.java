@@ -75,7 +75,7 @@ public class SequenceService extends BaseService {
 		if (isLocked) {
 			try {
 				// 乐观锁，3次重试机会
-				SequenceData sequence = (SequenceData) Platform.sdbRead(SequenceData.class, sequenceName);
+				SequenceData sequence = Platform.sdbRead(SequenceData.class, sequenceName);
 				if (sequence == null) {
 					sequence = new SequenceData();
 					sequence.setSequenceName(sequenceName);
@@ -92,7 +92,7 @@ public class SequenceService extends BaseService {
 							break;
 						}
 						Thread.sleep(200);
-						sequence = (SequenceData) Platform.sdbRead(SequenceData.class, sequenceName);
+						sequence = Platform.sdbRead(SequenceData.class, sequenceName);
 						if (i == 2) {
 							throw new RuntimeException("乐观锁更新数据库失败");
 						}

@@ -110,7 +110,7 @@ public class TransactionService extends BaseService {
 		// A blank code means there is no pending record. Otherwise the record must exist and not
 		// be done yet, so the same pending data cannot be submitted twice.
 		if(StringUtils.isNotBlank(pendingCode)) {
-			PendingTransactionData pendingData = (PendingTransactionData) Platform.sdbRead(PendingTransactionData.class, pendingCode);
+			PendingTransactionData pendingData = Platform.sdbRead(PendingTransactionData.class, pendingCode);
 			if(pendingData == null) {
 				throw new BusinessException("9100", "无法加载编号:" + pendingCode + "的暂存信息");
 			}
@@ -203,10 +203,10 @@ public class TransactionService extends BaseService {
 		// The sign rule is looked up for the party first, then for the entity. With neither found,
 		// the default "OB" applies.
 		FrameSignRequireData requireData = new FrameSignRequireData(trn.getTransName(),"pty", trn.getPartyCode());
-		requireData = (FrameSignRequireData) Platform.dbRead(requireData);
+		requireData = Platform.dbRead(requireData);
 		if(requireData == null) {
 			requireData = new FrameSignRequireData(trn.getTransName(),"ety", trn.getEntityCode());
-			requireData = (FrameSignRequireData) Platform.dbRead(requireData);
+			requireData = Platform.dbRead(requireData);
 		}
 		if(requireData == null) {
 			//全部需要O,后面B
@@ -421,7 +421,7 @@ public class TransactionService extends BaseService {
 		}		
 		PendingTransactionData spt = null;
 		if(StringUtils.isNotBlank(pendingCode)) {
-			spt = (PendingTransactionData) Platform.sdbRead(PendingTransactionData.class, pendingCode);
+			spt = Platform.sdbRead(PendingTransactionData.class, pendingCode);
 		}
 		// An existing pending record is reused unchanged. A new one is created when the code is
 		// blank, unknown or has no id. In both cases the data file under its code is written
@@ -511,7 +511,7 @@ public class TransactionService extends BaseService {
 		//判断是否是已授权过 的人
 		TransactionSignData transactionSignData = new TransactionSignData();
 		transactionSignData.setTransCode(trnData.getBusinessCode());
-		List<TransactionSignData> signDataList = (List<TransactionSignData>) Platform.dbReadSet(transactionSignData);
+		List<TransactionSignData> signDataList = Platform.dbReadSet(transactionSignData);
 		for(TransactionSignData signData : signDataList) {
 			if(signData.getSignUserCode().equals(userData.getLoginName())) {
 				throw new BusinessException("9100", "不能再次复核授权自己经办或复核过的业务");
@@ -713,7 +713,7 @@ public class TransactionService extends BaseService {
 	@Transactional(propagation = Propagation.REQUIRED, rollbackFor = Exception.class)
 	public void rollbackDataOfTransaction(TransactionData trnData, String sptStatus) throws Exception {
 		//根据交易的frame name加载FrameData
-		FrameData frameData = (FrameData) Platform.sdbRead(FrameData.class, trnData.getTransName());
+		FrameData frameData = Platform.sdbRead(FrameData.class, trnData.getTransName());
 		//根据FrameData的method获取data类
 		Class dataClass = this.getDataClass(frameData.getMethod());
 		//加载trndata
@@ -868,7 +868,7 @@ public class TransactionService extends BaseService {
 		data.setObjectCode(objectCode);
 		// Matches on transaction code, object type and object code together. No match deletes
 		// nothing.
-		List<DocumentData> documentDataList = (List<DocumentData>) Platform.dbReadSet(data);
+		List<DocumentData> documentDataList = Platform.dbReadSet(data);
 		for(DocumentData documentData : documentDataList) {
 			Platform.sdbDelete(documentData);
 		}
@@ -931,12 +931,12 @@ public class TransactionService extends BaseService {
 	 */
 	@Transactional(propagation = Propagation.REQUIRED, rollbackFor = Exception.class)
 	public void invokeStaticServiceMethod(TransactionData trnData) throws Exception {
-		FrameData frameData = (FrameData) Platform.sdbRead(FrameData.class, trnData.getTransName());
+		FrameData frameData = Platform.sdbRead(FrameData.class, trnData.getTransName());
 		// The object type is used as the bean name.
 		Object bean = SpringUtils.getBean(trnData.getObjectType());
 		String bimData = this.loadBimData(trnData.getBusinessCode());
 		JSONObject jsonObject = JSONObject.parseObject(bimData);
-		Req req = (Req) JSON.parseObject(jsonObject.get("req").toString(), Req.class);
+		Req req = JSON.parseObject(jsonObject.get("req").toString(), Req.class);
 		Class clazz = this.getServiceBeanClass(frameData.getMethod());
 		// The follow-up method has the frame method's name with a leading "_" and is called with
 		// the request and true.
@@ -954,7 +954,7 @@ public class TransactionService extends BaseService {
 		SysModule sysModule = context.getSysModule();
 		// The module stored with the transaction is active during the call, and the caller's
 		// module is put back afterwards.
-		context.setSysModule((SysModule) JSON.parseObject(jsonObject.getJSONObject("sys").toString(), SysModule.class));
+		context.setSysModule(JSON.parseObject(jsonObject.getJSONObject("sys").toString(), SysModule.class));
 		method.invoke(bean, req, true);
 		context.setSysModule(sysModule);
 	}

@@ -29,7 +29,7 @@ public class AlgorithmCreateService extends BaseExecutableService<Req<CreateAlgo
     @Transactional(propagation = Propagation.REQUIRED, rollbackFor = Exception.class)
     public Resp execute(@Valid Req<CreateAlgorithmReqDTO> req) throws Exception {
         CreateAlgorithmReqDTO dto = req.getData();
-        AlgorithmData algorithmData = (AlgorithmData) DeepBeanUtils.copyAs(dto, AlgorithmData.class);
+        AlgorithmData algorithmData = DeepBeanUtils.copyAs(dto, AlgorithmData.class);
 
         // If the copy yields null, nothing is inserted, yet an empty success Resp is still
         // returned.

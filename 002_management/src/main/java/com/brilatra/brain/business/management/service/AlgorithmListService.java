@@ -28,7 +28,7 @@ public class AlgorithmListService extends BaseExecutableService<Req<QueryAlgorit
 
         // Built from the request's paging values; the response echoes this page's number and size.
         Page page = new Page(req.getPageNo(), req.getPageSize());
-        AlgorithmData data = (AlgorithmData) DeepBeanUtils.copyAs(req.getData(), AlgorithmData.class);
+        AlgorithmData data = DeepBeanUtils.copyAs(req.getData(), AlgorithmData.class);
 
         // Counting first lets an empty result skip the page query. In that case the list stays
         // null, not an empty list.

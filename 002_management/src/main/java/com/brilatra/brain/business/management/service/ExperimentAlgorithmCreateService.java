@@ -30,7 +30,7 @@ public class ExperimentAlgorithmCreateService extends BaseExecutableService<Req<
     public Resp execute(@Valid Req<CreateExperimentAlgorithmReqDTO> req) throws Exception {
 
         CreateExperimentAlgorithmReqDTO dto = req.getData();
-        ExperimentAlgorithmData experimentAlgorithmData = (ExperimentAlgorithmData) DeepBeanUtils.copyAs(dto, ExperimentAlgorithmData.class);
+        ExperimentAlgorithmData experimentAlgorithmData = DeepBeanUtils.copyAs(dto, ExperimentAlgorithmData.class);
 
         // A null copy skips the insert, but the method still returns an empty success Resp, so
         // callers cannot tell the two cases apart.

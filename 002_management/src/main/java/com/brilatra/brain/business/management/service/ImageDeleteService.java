@@ -34,7 +34,7 @@ public class ImageDeleteService extends BaseExecutableService<Req<DeleteImageReq
         DeleteImageReqDTO reqDTO = req.getData();
 
         // soft delete: the record is only flagged as deleted
-        ImageData data = (ImageData)Platform.sdbRead(ImageData.class, reqDTO.getId());
+        ImageData data = Platform.sdbRead(ImageData.class, reqDTO.getId());
         data.setIsDel(YesNo.YES.getValue());
         Platform.sdbUpdate(data);
 

@@ -22,7 +22,7 @@ public class ImageDetailService extends BaseExecutableService<Req<QueryImageDeta
     @Override
     public Resp<ImageModel> execute(@Valid Req<QueryImageDetailReqDTO> req) throws Exception {
         QueryImageDetailReqDTO reqDTO = req.getData();
-        ImageData data = (ImageData)Platform.sdbRead(ImageData.class, reqDTO.getId());
+        ImageData data = Platform.sdbRead(ImageData.class, reqDTO.getId());
         // A missing record is answered with code 9005 and an "empty result" message rather than an
         // exception.
         if (data == null) {

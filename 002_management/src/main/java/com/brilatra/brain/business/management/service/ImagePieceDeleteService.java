@@ -34,7 +34,7 @@ public class ImagePieceDeleteService extends BaseExecutableService<Req<DeleteIma
         DeleteImagePieceReqDTO reqDTO = req.getData();
 
         // soft delete: the record is only flagged as deleted
-        ImagePieceData data = (ImagePieceData)Platform.sdbRead(ImagePieceData.class, reqDTO.getId());
+        ImagePieceData data = Platform.sdbRead(ImagePieceData.class, reqDTO.getId());
         data.setIsDel(YesNo.YES.getValue());
         Platform.sdbUpdate(data);
 

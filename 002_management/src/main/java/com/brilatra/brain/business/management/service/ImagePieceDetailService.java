@@ -22,7 +22,7 @@ public class ImagePieceDetailService extends BaseExecutableService<Req<QueryImag
     @Override
     public Resp<ImagePieceModel> execute(@Valid Req<QueryImagePieceDetailReqDTO> req) throws Exception {
         QueryImagePieceDetailReqDTO reqDTO = req.getData();
-        ImagePieceData data = (ImagePieceData) Platform.sdbRead(ImagePieceData.class, reqDTO.getId());
+        ImagePieceData data = Platform.sdbRead(ImagePieceData.class, reqDTO.getId());
         // A missing record is answered with code 9005 and an "empty result" message rather than an
         // exception.
         if (data == null) {

@@ -24,7 +24,7 @@ public class ImagePieceUpdateService extends BaseExecutableService<Req<UpdateIma
     @Transactional(propagation = Propagation.REQUIRED, rollbackFor = Exception.class)
     public Resp execute(@Valid Req<UpdateImagePieceReqDTO> req) throws Exception {
         UpdateImagePieceReqDTO reqDTO = req.getData();
-        ImagePieceData data = (ImagePieceData) Platform.sdbRead(ImagePieceData.class, reqDTO.getId());
+        ImagePieceData data = Platform.sdbRead(ImagePieceData.class, reqDTO.getId());
         if (data == null) {
             return Resp.build(ImagePieceData.class, "9005", "查询结果为空");
         }

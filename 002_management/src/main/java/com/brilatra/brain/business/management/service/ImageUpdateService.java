@@ -24,7 +24,7 @@ public class ImageUpdateService extends BaseExecutableService<Req<UpdateImageReq
     @Transactional(propagation = Propagation.REQUIRED, rollbackFor = Exception.class)
     public Resp execute(@Valid Req<UpdateImageReqDTO> req) throws Exception {
         UpdateImageReqDTO reqDTO = req.getData();
-        ImageData data = (ImageData) Platform.sdbRead(ImageData.class, reqDTO.getId());
+        ImageData data = Platform.sdbRead(ImageData.class, reqDTO.getId());
         if (data == null) {
             return Resp.build(ImageData.class, "9005", "查询结果为空");
         }

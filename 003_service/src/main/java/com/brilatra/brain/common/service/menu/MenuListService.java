@@ -23,9 +23,8 @@ public class MenuListService extends BaseExecutableService<Req<QueryMenuListReqD
     @Override
     public Resp<List<MenuModel>> execute(Req<QueryMenuListReqDTO> req) throws Exception {
         Page page = new Page(req.getPageNo(), req.getPageSize());
-        // The cast to Object selects the single-bean copyAs overload. The copied request fields
-        // then act as the filter for both the count and the read.
-        MenuData data = DeepBeanUtils.copyAs((Object) req.getData(), MenuData.class);
+        // The copied request fields act as the filter for both the count and the read.
+        MenuData data = DeepBeanUtils.copyAs(req.getData(), MenuData.class);
         int total = Platform.dbCount(data);
 
         List<MenuModel> menuModelList = null;

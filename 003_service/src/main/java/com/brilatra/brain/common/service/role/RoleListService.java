@@ -24,9 +24,8 @@ public class RoleListService extends BaseExecutableService<Req<QueryRoleListReqD
     @Override
     public Resp<List<RoleModel>> execute(Req<QueryRoleListReqDTO> req) throws Exception {
         Page page = new Page(req.getPageNo(), req.getPageSize());
-        // The cast to Object selects the single-bean copyAs overload. The copied request fields
-        // then act as the filter for both the count and the read.
-        RoleData data = DeepBeanUtils.copyAs((Object) req.getData(), RoleData.class);
+        // The copied request fields act as the filter for both the count and the read.
+        RoleData data = DeepBeanUtils.copyAs(req.getData(), RoleData.class);
         int total = Platform.dbCount(data);
 
         List<RoleModel> roleModelList = null;

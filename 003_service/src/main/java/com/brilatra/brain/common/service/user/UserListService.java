@@ -24,9 +24,8 @@ public class UserListService extends BaseExecutableService<Req<QueryUserListReqD
     @Override
     public Resp<List<UserModel>> execute(Req<QueryUserListReqDTO> req) throws Exception {
         Page page = new Page(req.getPageNo(), req.getPageSize());
-        // The cast to Object selects the single-bean copyAs overload. The copied request fields
-        // then act as the filter for both the count and the read.
-        UserData data = DeepBeanUtils.copyAs((Object) req.getData(), UserData.class);
+        // The copied request fields act as the filter for both the count and the read.
+        UserData data = DeepBeanUtils.copyAs(req.getData(), UserData.class);
         int total = Platform.dbCount(data);
 
         List<UserModel> userModelList = null;
