@@ -3,6 +3,7 @@ package com.brilatra.brain.business.common.service;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.brilatra.brain.base.rpc.Req;
+import com.brilatra.brain.business.common.constants.BusinessConstants;
 import com.brilatra.brain.business.common.dal.data.BaseData;
 import com.brilatra.brain.business.common.dal.data.BranchData;
 import com.brilatra.brain.business.common.dal.data.DocumentData;
@@ -160,7 +161,7 @@ public class TransactionService extends BaseService {
 			throw new BusinessException("9100", "业务存在前手待审核交易,请待审核后继续");
 		}	
 		TransactionData trn = new TransactionData();
-		trn.setBusinessCode(sequenceService.getReference(ReferenceType.TRANSACTION.getValue(), 10));
+		trn.setBusinessCode(sequenceService.getReference(ReferenceType.TRANSACTION.getValue(), BusinessConstants.REFERENCE_SEQUENCE_LENGTH_TEN));
 		trn.setTransName(frameData.getCode());
 		trn.setTransType(frameData.getTransType());
 		trn.setTransDescription(frameData.getName());
@@ -427,7 +428,7 @@ public class TransactionService extends BaseService {
 		// blank, unknown or has no id. In both cases the data file under its code is written
 		// again.
 		if(null == spt || null == spt.getId()) {
-			String sptCode = sequenceService.getReference(ReferenceType.PENDING.getValue(), 10);
+			String sptCode = sequenceService.getReference(ReferenceType.PENDING.getValue(), BusinessConstants.REFERENCE_SEQUENCE_LENGTH_TEN);
 			spt = new PendingTransactionData();
 			spt.setBusinessCode(sptCode);
 			spt.setTransName(frameData.getCode());
@@ -753,7 +754,7 @@ public class TransactionService extends BaseService {
 	 */
 	@Transactional(propagation = Propagation.REQUIRED, rollbackFor = Exception.class)
 	public void setRepairUndoSptData(TransactionData trnData, String status, String sptData) throws Exception {
-		String sptCode = sequenceService.getReference(ReferenceType.PENDING.getValue(), 10);
+		String sptCode = sequenceService.getReference(ReferenceType.PENDING.getValue(), BusinessConstants.REFERENCE_SEQUENCE_LENGTH_TEN);
 		PendingTransactionData spt = new PendingTransactionData();
 		spt.setBusinessCode(sptCode);
 		spt.setTransName(trnData.getTransName());
@@ -900,12 +901,12 @@ public class TransactionService extends BaseService {
 		className = className.substring(0, className.lastIndexOf("."));
 		char[] buff = className.toCharArray();
 		int i = 0;
-		// Cuts at the last capital letter (65 to 90 are 'A' to 'Z'), so "CustomerAdd" becomes
+		// Cuts at the last capital letter, so "CustomerAdd" becomes
 		// "Customer" and the result is "a.dal.model.CustomerData". With no capital letter the
 		// whole name is kept before "Data" is added.
 		for(i = buff.length-1; i >= 0; i--) {
 			char c = buff[i];
-			if(c >= 65 && c <= 90) {
+			if(c >= 'A' && c <= 'Z') {
 				break;
 			}
 		}
