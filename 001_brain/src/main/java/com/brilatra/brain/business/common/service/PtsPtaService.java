@@ -37,9 +37,9 @@ public class PtsPtaService extends BaseService {
 		for (Field field : fields) {
 			// Matches the type string "class <name>" exactly, so fields declared with another type
 			// never match.
-			String classz = field.getGenericType().toString();
-			String classz1 = "class " + PtsPtaData.class.getName();
-			if (classz.equals(classz1)) {
+			String fieldType = field.getGenericType().toString();
+			String ptsPtaType = "class " + PtsPtaData.class.getName();
+			if (fieldType.equals(ptsPtaType)) {
 				PtsPtaData data = (PtsPtaData) field.get(partyDatas);
 				if (data != null && data.getPts() != null) {
 					// pbDatas is read once before the loop, so only the first stored row for a

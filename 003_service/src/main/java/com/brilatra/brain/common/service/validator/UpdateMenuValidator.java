@@ -18,9 +18,9 @@ import org.springframework.stereotype.Component;
 public class UpdateMenuValidator extends BaseValidator {
 	@Validate("menuName")
 	public String validateMenu(String value, UpdateMenuReqDTO context) {
-		MenuData roleDataParams = new MenuData();
-		roleDataParams.setMenuName(value);
-		Map params = DeepBeanUtils.copyObjectToMap(roleDataParams);
+		MenuData menuDataParams = new MenuData();
+		menuDataParams.setMenuName(value);
+		Map params = DeepBeanUtils.copyObjectToMap(menuDataParams);
 		Integer count = Platform.dbCount(MenuData.class, params);
 		if (count <= 0) {
 			return "该菜单不存在";
