@@ -47,8 +47,7 @@ public abstract class AbstractDocumentRegister implements DocumentRegister
 		Configuration cfg = new Configuration(Configuration.VERSION_2_3_23);
 		cfg.setClassLoaderForTemplateLoading(AbstractDocumentRegister.class.getClassLoader(), DOCUMENT_TEMPLATE);
 		cfg.setDefaultEncoding("UTF-8");
-		Template temp = cfg.getTemplate(name + ".ftl");
-		return temp;
+		return cfg.getTemplate(name + ".ftl");
 	}
 	
 	/**

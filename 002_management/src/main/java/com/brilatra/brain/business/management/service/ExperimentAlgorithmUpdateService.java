@@ -42,7 +42,6 @@ public class ExperimentAlgorithmUpdateService extends BaseExecutableService<Req<
         data.setAlgorithmNameEn(reqDTO.getAlgorithmNameEn());
         data.setAlgorithmNameCn(reqDTO.getAlgorithmNameCn());
         data.setRemark(reqDTO.getRemark());
-        data.setArguments(reqDTO.getArguments());
 
         Platform.sdbUpdate(data);
         return Resp.build();
